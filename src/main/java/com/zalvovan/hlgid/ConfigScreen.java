@@ -181,6 +181,7 @@ public class ConfigScreen extends Screen {
         contentHeight = startY + BUTTON_HEIGHT + 10;
         int screenHeight = this.f_96544_ - 40;
         maxScroll = Math.max(0, contentHeight - screenHeight);
+        scrollY = Math.min(scrollY, maxScroll);
 
         for (AbstractWidget widget : widgets) {
             this.m_142416_(widget);
