@@ -22,11 +22,10 @@ public class GuiGraphics {
         return pose;
     }
 
-    public int m_280488_(Font font, String text, int x, int y, int color) {
+    public void m_280488_(Font font, String text, int x, int y, int color) {
         Vector3f at = pose.last().transformPosition(new Vector3f(x, y, 0));
         draw(at.y, String.format("text \"%s\" %s,%s scale %s color #%06X",
                 text, number(at.x), number(at.y), number(pose.last().m00()), color & 0xFFFFFF));
-        return x + font.m_92895_(text);
     }
 
     public void m_280653_(Font font, Component text, int x, int y, int color) {
