@@ -1,6 +1,10 @@
 // Stand-in for the host's game client: the instance, its window, font, screen and player, and the
-// frame that posts the HUD event, renders the open screen and counts frames a second.
+// frame that posts the HUD event, renders the open screen and counts frames a second; tasks told to
+// it run before the next input.
 package net.minecraft.client;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
 
 import com.mojang.blaze3d.platform.Window;
 
@@ -19,6 +23,7 @@ public class Minecraft {
     public final Font f_91062_ = new Font();
     public String f_90977_ = "";
     private final Window window = new Window();
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
     private int frames;
     private long secondStart;
 
@@ -41,6 +46,14 @@ public class Minecraft {
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
         if (screen != null) screen.m_6574_(this, window.m_85445_(), window.m_85446_());
+    }
+
+    public void m_6937_(Runnable task) {
+        tasks.add(task);
+    }
+
+    public void runTasks() {
+        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
     }
 
     public void renderFrame(boolean print) {

@@ -1,6 +1,5 @@
-// Stand-in for Forge: the game event bus. register takes the @SubscribeEvent methods of the
-// object's class (a static one is called without the object); post calls each whose parameter
-// type takes the event.
+// Stand-in for Forge: the game event bus. register takes the static @SubscribeEvent methods of a
+// class, or the non-static ones of an object; post calls each whose parameter type takes the event.
 package net.minecraftforge.common;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,9 +19,10 @@ public class MinecraftForge {
 
         @Override
         public void register(Object target) {
-            for (Method method : target.getClass().getMethods()) {
-                if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
-                Object receiver = Modifier.isStatic(method.getModifiers()) ? null : target;
+            boolean isClass = target instanceof Class;
+            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+                if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) continue;
+                Object receiver = isClass ? null : target;
                 listeners.add(event -> {
                     if (!method.getParameterTypes()[0].isInstance(event)) return;
                     try {

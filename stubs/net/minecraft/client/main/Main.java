@@ -55,9 +55,9 @@ public class Main {
         try {
             if (line.startsWith("/")) {
                 commands.execute(line.substring(1));
-                return;
-            }
-            switch (words[0]) {
+                // The chat screen closes once the command that it sent has run.
+                minecraft.m_91152_(null);
+            } else switch (words[0]) {
                 case "join" -> {
                     UUID id = UUID.randomUUID();
                     minecraft.f_91074_ = new LocalPlayer(number(words[1]), number(words[2]), number(words[3]), new GameProfile(id),
@@ -91,6 +91,7 @@ public class Main {
                 case "show" -> minecraft.renderFrame(true);
                 default -> System.out.println("Unknown line: " + line);
             }
+            minecraft.runTasks();
         } catch (RuntimeException e) {
             System.out.println("Error: " + e.getMessage());
         }

@@ -21,7 +21,9 @@ public class CommandRegister {
         dispatcher.register(Commands.m_82127_(HeefsLightweightDisplay.MOD_ID)
                 .then(Commands.m_82127_("config")
                         .executes(ctx -> {
-                            Minecraft.m_91087_().m_91152_(new ConfigScreen());
+                            // Queued for the next tick, because the chat screen that sent the
+                            // command closes after it returns.
+                            Minecraft.m_91087_().m_6937_(() -> Minecraft.m_91087_().m_91152_(new ConfigScreen()));
                             // Brigadier treats the returned value as the success count, so 1
                             // reports one success.
                             return 1;

@@ -138,6 +138,7 @@ public class ConfigScreen extends Screen {
         Button xPosButton = Button.m_253074_(Component.m_237110_("hlgid.config.xPos", Config.X_POS.get()),
                 btn -> {
                     int val = Config.X_POS.get() + 5;
+                    if (val > 5000) val = 5000;
                     Config.X_POS.set(val);
                     btn.m_93666_(Component.m_237110_("hlgid.config.xPos", val));
                 }).m_252987_(centerX - BUTTON_WIDTH / 2, startY, BUTTON_WIDTH / 2 - 2, BUTTON_HEIGHT).m_253136_();
@@ -146,6 +147,7 @@ public class ConfigScreen extends Screen {
         Button xPosMinus = Button.m_253074_(Component.m_237113_("-5"),
                 btn -> {
                     int val = Config.X_POS.get() - 5;
+                    if (val < 0) val = 0;
                     Config.X_POS.set(val);
                     // Uses xPosButton, not btn, because the label being changed belongs to the
                     // other button.
@@ -158,6 +160,7 @@ public class ConfigScreen extends Screen {
         Button yPosButton = Button.m_253074_(Component.m_237110_("hlgid.config.yPos", Config.Y_POS.get()),
                 btn -> {
                     int val = Config.Y_POS.get() + 5;
+                    if (val > 5000) val = 5000;
                     Config.Y_POS.set(val);
                     btn.m_93666_(Component.m_237110_("hlgid.config.yPos", val));
                 }).m_252987_(centerX - BUTTON_WIDTH / 2, startY, BUTTON_WIDTH / 2 - 2, BUTTON_HEIGHT).m_253136_();
@@ -166,6 +169,7 @@ public class ConfigScreen extends Screen {
         Button yPosMinus = Button.m_253074_(Component.m_237113_("-5"),
                 btn -> {
                     int val = Config.Y_POS.get() - 5;
+                    if (val < 0) val = 0;
                     Config.Y_POS.set(val);
                     yPosButton.m_93666_(Component.m_237110_("hlgid.config.yPos", val));
                 }).m_252987_(centerX + 2, startY, BUTTON_WIDTH / 2 - 2, BUTTON_HEIGHT).m_253136_();
@@ -221,12 +225,12 @@ public class ConfigScreen extends Screen {
         // Малюємо скрол-бар
         if (maxScroll > 0) {
             int barX = this.f_96543_ - SCROLLBAR_WIDTH - 2;
-            // The thumb top moves from 30 at scrollY 0 to height-50 at maxScroll. The track length
-            // used is height-60 minus 20.
-            int barY = 30 + (int)((float) scrollY / maxScroll * (this.f_96544_ - 60 - 20));
             // Thumb length follows the visible-to-content ratio, with at least 20 px. Example:
             // 300*300/435 gives 206.
             int barHeight = Math.max(20, (this.f_96544_ - 60) * (this.f_96544_ - 60) / contentHeight);
+            // The thumb top moves from 30 at scrollY 0 to height-30-barHeight at maxScroll, so the
+            // thumb stays on the track.
+            int barY = 30 + (int)((float) scrollY / maxScroll * (this.f_96544_ - 60 - barHeight));
             graphics.m_280509_(barX, 30, barX + SCROLLBAR_WIDTH, this.f_96544_ - 30, 0x80AAAAAA);
             graphics.m_280509_(barX, barY, barX + SCROLLBAR_WIDTH, barY + barHeight, 0xFFAAAAAA);
         }
@@ -248,14 +252,14 @@ public class ConfigScreen extends Screen {
     @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         // Widgets are hit-tested in content coordinates. If none takes the click, the parent gets
-        // the unshifted position.
+        // the same shifted position.
         double adjustedY = mouseY + scrollY;
         for (AbstractWidget widget : widgets) {
             if (widget.m_6375_(mouseX, adjustedY, button)) {
                 return true;
             }
         }
-        return super.m_6375_(mouseX, mouseY, button);
+        return super.m_6375_(mouseX, adjustedY, button);
     }
 
     @Override
@@ -267,7 +271,7 @@ public class ConfigScreen extends Screen {
                 return true;
             }
         }
-        return super.m_6348_(mouseX, mouseY, button);
+        return super.m_6348_(mouseX, adjustedY, button);
     }
 
     @Override

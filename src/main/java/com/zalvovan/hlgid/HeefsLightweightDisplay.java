@@ -18,9 +18,9 @@ public class HeefsLightweightDisplay {
 
         // The nested lambda keeps client-only classes from loading on a dedicated server.
         DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> {
-            MinecraftForge.EVENT_BUS.register(new HudRenderer());
-            MinecraftForge.EVENT_BUS.register(new ClickCounter());
-            MinecraftForge.EVENT_BUS.register(new CommandRegister());
+            MinecraftForge.EVENT_BUS.register(HudRenderer.class);
+            MinecraftForge.EVENT_BUS.register(ClickCounter.class);
+            MinecraftForge.EVENT_BUS.register(CommandRegister.class);
         });
     }
 }
