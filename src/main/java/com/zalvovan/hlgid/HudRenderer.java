@@ -13,7 +13,7 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "hlgid", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = HeefsLightweightDisplay.MOD_ID, value = Dist.CLIENT)
 public class HudRenderer {
     private static final Minecraft mc = Minecraft.m_91087_();
     private static boolean systemInfoInitialized = false;
